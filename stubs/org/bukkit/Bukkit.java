@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit server.
+package org.bukkit;
+
+import java.util.*;
+import org.bukkit.inventory.ShapedRecipe;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public final class Bukkit {
+
+    private static final Map<String, ShapedRecipe> recipes = new TreeMap<>();
+
+    public static void addRecipe(ShapedRecipe recipe) { recipes.putIfAbsent(recipe.getKey().toString(), recipe); }
+
+    // A copy: removing while walking works
+    public static Iterator<Object> recipeIterator() { return new ArrayList<Object>(recipes.values()).iterator(); }
+
+    public static void removeRecipe(NamespacedKey key) { recipes.remove(key.toString()); }
+
+    public static void main(String[] args) throws Exception {
+        JavaPlugin plugin = (JavaPlugin) Class.forName(JavaPlugin.describe("main")).getConstructor().newInstance();
+        plugin.onEnable();
+    }
+}
