@@ -1,7 +1,8 @@
-// Stand-in for the Bukkit server.
+// Stand-in for the Bukkit server, with a console.
 package org.bukkit;
 
 import java.util.*;
+import org.bukkit.command.Command;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -19,5 +20,11 @@ public final class Bukkit {
     public static void main(String[] args) throws Exception {
         JavaPlugin plugin = (JavaPlugin) Class.forName(JavaPlugin.describe("main")).getConstructor().newInstance();
         plugin.onEnable();
+        for (Scanner in = new Scanner(System.in); in.hasNextLine(); ) {
+            String[] words = in.nextLine().split(" ");
+            if (!plugin.onCommand(System.out::println, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+                System.out.println("Unknown command: " + words[0]);
+            }
+        }
     }
 }

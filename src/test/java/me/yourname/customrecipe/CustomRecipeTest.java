@@ -2,15 +2,24 @@ package me.yourname.customrecipe;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
 import java.util.*;
 import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
 import org.junit.*;
 
 // Runs in a copy of src/test/resources (see pom.xml)
 public class CustomRecipeTest {
 
     static final String TORCH = "torch=TORCH[ABC, DEF, GHI]{A=SAND, E=COAL, H=STICK, I=SAND}";
+    final File folder = new File("plugins/CustomRecipe/recipes");
     final CustomRecipe plugin = new CustomRecipe();
+
+    @Before
+    public void resetServer() {
+        plugin.removeRecipes();
+        new File(folder, "stick.json").renameTo(new File(folder, "torch.json"));
+    }
 
     static void assertRegistered(String... recipes) {
         List<String> registered = new ArrayList<>();
@@ -22,5 +31,17 @@ public class CustomRecipeTest {
     public void enableLoadsTheGoodRecipeFile() {
         plugin.onEnable();
         assertRegistered(TORCH);
+    }
+
+    @Test
+    public void reloadFollowsTheFolder() {
+        plugin.onEnable();
+        new File(folder, "torch.json").renameTo(new File(folder, "stick.json"));
+        List<String> replies = new ArrayList<>();
+        plugin.onCommand(replies::add, new Command("customrecipe"), "customrecipe", new String[] {"reload", "now"});
+        assertRegistered(TORCH);
+        plugin.onCommand(replies::add, new Command("customrecipe"), "customrecipe", new String[] {"reload"});
+        assertRegistered(TORCH.replace("torch", "stick"));
+        assertEquals(List.of("§cUsage: /customrecipe reload", "§aCustom recipes reloaded!"), replies);
     }
 }
