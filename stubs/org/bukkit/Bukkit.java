@@ -12,10 +12,7 @@ public final class Bukkit {
 
     public static void addRecipe(ShapedRecipe recipe) { recipes.putIfAbsent(recipe.getKey().toString(), recipe); }
 
-    // A copy: removing while walking works
-    public static Iterator<Object> recipeIterator() { return new ArrayList<Object>(recipes.values()).iterator(); }
-
-    public static void removeRecipe(NamespacedKey key) { recipes.remove(key.toString()); }
+    public static Iterator<?> recipeIterator() { return recipes.values().iterator(); }
 
     public static void main(String[] args) throws Exception {
         JavaPlugin plugin = (JavaPlugin) Class.forName(JavaPlugin.describe("main")).getConstructor().newInstance();

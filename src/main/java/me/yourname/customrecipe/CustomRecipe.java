@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileReader;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
@@ -80,11 +81,11 @@ public class CustomRecipe extends JavaPlugin {
 
     public void removeRecipes() {
         // Only shaped recipes registered under this plugin's namespace are removed
-        Bukkit.recipeIterator().forEachRemaining(recipe -> {
-            if (recipe instanceof ShapedRecipe shaped && shaped.getKey().getNamespace().equals(getName().toLowerCase())) {
-                Bukkit.removeRecipe(shaped.getKey());
+        for (Iterator<?> it = Bukkit.recipeIterator(); it.hasNext(); ) {
+            if (it.next() instanceof ShapedRecipe shaped && shaped.getKey().getNamespace().equals(getName().toLowerCase())) {
+                it.remove();
             }
-        });
+        }
     }
 
     @Override

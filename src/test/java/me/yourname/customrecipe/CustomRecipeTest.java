@@ -11,7 +11,7 @@ import org.junit.*;
 // Runs in a copy of src/test/resources (see pom.xml)
 public class CustomRecipeTest {
 
-    static final String TORCH = "torch=TORCH[ABC, DEF, GHI]{A=SAND, E=COAL, H=STICK, I=SAND}";
+    static final String TORCH = "torch=TORCH[ABC, DEF, GHI]{A=SAND, E=COAL, H=STICK, I=SAND}", TNT = "tnt=TNT[ABC, DEF, GHI]{A=SAND}";
     final File folder = new File("plugins/CustomRecipe/recipes");
     final CustomRecipe plugin = new CustomRecipe();
 
@@ -28,9 +28,9 @@ public class CustomRecipeTest {
     }
 
     @Test
-    public void enableLoadsTheGoodRecipeFile() {
+    public void enableLoadsTheGoodRecipeFiles() {
         plugin.onEnable();
-        assertRegistered(TORCH);
+        assertRegistered(TNT, TORCH);
     }
 
     @Test
@@ -39,9 +39,9 @@ public class CustomRecipeTest {
         new File(folder, "torch.json").renameTo(new File(folder, "stick.json"));
         List<String> replies = new ArrayList<>();
         plugin.onCommand(replies::add, new Command("customrecipe"), "customrecipe", new String[] {"reload", "now"});
-        assertRegistered(TORCH);
+        assertRegistered(TNT, TORCH);
         plugin.onCommand(replies::add, new Command("customrecipe"), "customrecipe", new String[] {"reload"});
-        assertRegistered(TORCH.replace("torch", "stick"));
+        assertRegistered(TORCH.replace("torch", "stick"), TNT);
         assertEquals(List.of("§cUsage: /customrecipe reload", "§aCustom recipes reloaded!"), replies);
     }
 }
